@@ -62,12 +62,24 @@ public class FavouriteActivity extends AppCompatActivity {
         // With is_fav set, the adapter drops a row from its own list when its star is cleared, so
         // the screen updates without reloading.
         playListVideoAdapter.is_fav = true;
+        playListVideoAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                // Clearing the last star here shows the noFav view too.
+                if (list.isEmpty()) findViewById(R.id.noFav).setVisibility(View.VISIBLE);
+            }
+        });
         mRecyclerView.setAdapter(playListVideoAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class MainActivity extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,8 +26,8 @@ public class MainActivity extends AppCompatActivity {
 
 
         // The splash lasts 4000 ms. userName() is read again then to choose the next screen, and
-        // finish() keeps Back from returning here.
-        new Handler().postDelayed(new Runnable() {
+        // finish() keeps Back from returning here. Leaving the splash cancels it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (SharedPrefManager.userName()==null){
@@ -39,6 +40,12 @@ public class MainActivity extends AppCompatActivity {
             }
         },4000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

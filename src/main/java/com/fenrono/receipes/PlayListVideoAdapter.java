@@ -42,53 +42,55 @@ public class PlayListVideoAdapter extends RecyclerView.Adapter<PlayListVideoAdap
     @NonNull
     @Override
     public PlayListVideoAdapter.viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Each new view holder creates and loads a fresh interstitial that replaces the previous
-        // one. A row click shows whichever one is current.
+        // The first view holder creates and loads the adapter's one interstitial. A row click
+        // shows it once loaded.
         mContext = parent.getContext();
 
-        interstitialAd = new InterstitialAd(mContext,  "YOUR_PLACEMENT_ID");
-        // Set listeners for the Interstitial Ad
-        interstitialAd.setAdListener(new InterstitialAdListener() {
-            @Override
-            public void onInterstitialDisplayed(Ad ad) {
-                // Interstitial ad displayed callback
-                Log.e("FBAudienceNetwork", "Interstitial ad displayed.");
-            }
+        if (interstitialAd == null) {
+            interstitialAd = new InterstitialAd(mContext,  "YOUR_PLACEMENT_ID");
+            // Set listeners for the Interstitial Ad
+            interstitialAd.setAdListener(new InterstitialAdListener() {
+                @Override
+                public void onInterstitialDisplayed(Ad ad) {
+                    // Interstitial ad displayed callback
+                    Log.e("FBAudienceNetwork", "Interstitial ad displayed.");
+                }
 
-            @Override
-            public void onInterstitialDismissed(Ad ad) {
-                // Interstitial dismissed callback
-                Log.e("FBAudienceNetwork", "Interstitial ad dismissed.");
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+                    // Interstitial dismissed callback
+                    Log.e("FBAudienceNetwork", "Interstitial ad dismissed.");
 
 
-            }
+                }
 
-            @Override
-            public void onError(Ad ad, AdError adError) {
-                // Ad error callback
-                Log.e("FBAudienceNetwork", "Interstitial ad failed to load: " + adError.getErrorMessage());
-            }
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    // Ad error callback
+                    Log.e("FBAudienceNetwork", "Interstitial ad failed to load: " + adError.getErrorMessage());
+                }
 
-            @Override
-            public void onAdLoaded(Ad ad) {
-                // Interstitial ad is loaded and ready to be displayed
-                Log.d("FBAudienceNetwork", "Interstitial ad is loaded and ready to be displayed!");
-            }
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    // Interstitial ad is loaded and ready to be displayed
+                    Log.d("FBAudienceNetwork", "Interstitial ad is loaded and ready to be displayed!");
+                }
 
-            @Override
-            public void onAdClicked(Ad ad) {
-                // Ad clicked callback
-                Log.d("FBAudienceNetwork", "Interstitial ad clicked!");
-            }
+                @Override
+                public void onAdClicked(Ad ad) {
+                    // Ad clicked callback
+                    Log.d("FBAudienceNetwork", "Interstitial ad clicked!");
+                }
 
-            @Override
-            public void onLoggingImpression(Ad ad) {
-                // Ad impression logged callback
-                Log.d("FBAudienceNetwork", "Interstitial ad impression logged!");
-            }
-        });
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                    // Ad impression logged callback
+                    Log.d("FBAudienceNetwork", "Interstitial ad impression logged!");
+                }
+            });
 
-        interstitialAd.loadAd();
+            interstitialAd.loadAd();
+        }
         return new PlayListVideoAdapter.viewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.video_row, parent, false));
     }
 

@@ -49,9 +49,8 @@ public class SearchActivity extends AppCompatActivity {
                 if (string.length()>0){
                     list.clear();
                     for (PlayListCategoryModel i : intent_list){
-                        // Category titles are matched against the trimmed, lower-cased query, but
-                        // video titles against the untrimmed one. So "soup " matches a category
-                        // "Soup" but not a video "Soup".
+                        // Category and video titles are matched against the trimmed, lower-cased
+                        // query.
                         if (i.getTitle().toLowerCase().contains(string.toLowerCase().trim())){
                             SearchRowModel model = new SearchRowModel(i.getId(),i.getImage(),"Category",i.getTitle());
                             list.add(model);
@@ -59,7 +58,7 @@ public class SearchActivity extends AppCompatActivity {
                         // Videos are scanned in every category, whether or not the category title
                         // matched.
                         for (PlayListVideoModel j : i.getList()){
-                            if (j.getTitle().toLowerCase().contains(string.toLowerCase())){
+                            if (j.getTitle().toLowerCase().contains(string.toLowerCase().trim())){
                                 SearchRowModel model = new SearchRowModel(j.getId(),j.getThumbnail(),"Recipe",j.getTitle(),j.getDescription());
                                 list.add(model);
                             }

@@ -51,12 +51,13 @@ public class SearchTest {
     }
 
     @Test
-    public void categoriesMatchTheTrimmedQueryAndVideosTheWholeOne() {
+    public void categoriesAndVideosMatchTheTrimmedQuery() {
         List<String> chicken = List.of("Recipe: Chicken Noodle Soup", "Category: Chicken", "Recipe: Butter Chicken",
                 "Recipe: Chicken Biryani", "Recipe: Grilled Chicken Salad");
         assertEquals(chicken, results("chicken"));
         assertEquals(chicken, results("CHICKEN"));
-        assertEquals(List.of("Category: Soups"), results("soup "));
+        assertEquals(List.of("Category: Soups", "Recipe: Tomato Soup", "Recipe: Chicken Noodle Soup",
+                "Recipe: Lentil Soup"), results(" soup "));
         assertEquals(List.of(), results(""));
     }
 }
