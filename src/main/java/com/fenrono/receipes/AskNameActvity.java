@@ -24,7 +24,7 @@ public class AskNameActvity extends AppCompatActivity {
                 if (TextUtils.isEmpty(editText.getText().toString())){
                     editText.setError("It is mandatory");
                 }else {
-                    SharedPrefManager.getInstance(getApplicationContext()).setUserTime(editText.getText().toString());
+                    SharedPrefManager.getInstance(getApplicationContext()).setUserName(editText.getText().toString());
                     // This screen is not finished, so Back from TestingActivity returns here.
                     startActivity(new Intent(getApplicationContext(),TestingActivity.class));
                 }

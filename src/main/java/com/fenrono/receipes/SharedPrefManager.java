@@ -47,7 +47,7 @@ public class SharedPrefManager {
         return prefs().getString(KEY_NAME, null);
     }
 
-    public void setUserTime(String name) {
+    public void setUserName(String name) {
         prefs().edit().putString(KEY_NAME, name).apply();
     }
 

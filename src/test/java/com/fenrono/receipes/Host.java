@@ -48,7 +48,7 @@ final class Host {
 
     /** The home screen, reached from the start with a name stored. */
     static TestingActivity home() {
-        SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).setUserTime("Asha");
+        SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).setUserName("Asha");
         start();
         idle(4000);
         return next(TestingActivity.class);
