@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** Jobs 3, 4, 5 and 9: categories, video lists, favourites and the ads on them. */
+/** Categories, video lists, favourites and the ads on them. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 

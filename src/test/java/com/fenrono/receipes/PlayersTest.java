@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: the embedded player and the YouTube API player. */
+/** The embedded player and the YouTube API player. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
 

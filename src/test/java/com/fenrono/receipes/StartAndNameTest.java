@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: the splash and the name prompt. */
+/** The splash and the name prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndNameTest {
 
